@@ -1,0 +1,32 @@
+package com.obtetix.open.support.security;
+
+import com.obtetix.open.support.app.AppInfo;
+import com.obtetix.open.support.constant.Constants;
+
+import org.apache.commons.codec.binary.Base64;
+
+public abstract class AbstractSecurityService implements SecurityService {
+
+    @Override
+    public String sign(String srcData, AppInfo appInfo) throws Exception {
+        String signature = SecurityUtils.sign(
+                srcData.getBytes(Constants.ENCODING_CHAR),
+                Base64.decodeBase64(appInfo.getAppPrivateKey()),
+                appInfo.getMd5Salt().getBytes(Constants.ENCODING_CHAR),
+                Constants.DigestAlgorithmType.MD5_RSA);
+        return signature;
+    }
+
+    @Override
+    public boolean verify(String srcData, String sign, AppInfo appInfo)
+            throws Exception {
+        boolean verifySign = SecurityUtils.verify(
+                srcData.getBytes(Constants.ENCODING_CHAR),
+                Base64.decodeBase64(sign),
+                Base64.decodeBase64(appInfo.getOpenPublicKey()),
+                appInfo.getMd5Salt().getBytes(Constants.ENCODING_CHAR),
+                Constants.DigestAlgorithmType.MD5_RSA);
+        return verifySign;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.obtetix.open.support.security;
+
+import com.obtetix.open.support.app.AppInfo;
+
+public class NoneSecurityService extends AbstractSecurityService {
+
+    @Override
+    public String[] encrypt(String srcData, AppInfo appInfo) {
+        return new String[] {"", ""};
+    }
+
+    @Override
+    public String decrypt(String encryptData, AppInfo appInfo, String envKey) {
+        return "";
+    }
+
+}

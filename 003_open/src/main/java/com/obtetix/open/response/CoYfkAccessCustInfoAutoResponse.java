@@ -1,0 +1,108 @@
+package com.obtetix.open.response;
+
+import com.obtetix.open.response.base.BaseJddResponse;
+
+import java.util.Map;
+
+/**
+ * Response model for the auto variant of the customer access call; it carries the same fields as
+ * CoYfkAccessCustInfoResponse, so any field added to one usually needs adding to the other.
+ * resCode "0" means success, and the URLs are only expected to be filled when it is.
+ */
+public class CoYfkAccessCustInfoAutoResponse extends BaseJddResponse {
+
+    /**
+     * 请求流水号
+     */
+    private String reqNo;
+
+    /**
+     * 应答时间
+     */
+    private String resDate;
+
+    /**
+     * 应答码(0:成功,其它：失败)
+     */
+    private String resCode;
+
+    /**
+     * 应答描述
+     */
+    private String resDesc;
+
+    /**
+     * 页面信息url
+     */
+    private String productUrl;
+
+    /**
+     * 结算方支付链接
+     */
+    private String payUrl;
+
+    /**
+     * 扩展字段
+     */
+    private Map ext;
+
+    public String getReqNo() {
+        return reqNo;
+    }
+
+    public void setReqNo(String reqNo) {
+        this.reqNo = reqNo;
+    }
+
+    public String getResDate() {
+        return resDate;
+    }
+
+    public void setResDate(String resDate) {
+        this.resDate = resDate;
+    }
+
+    public String getResCode() {
+        return resCode;
+    }
+
+    public void setResCode(String resCode) {
+        this.resCode = resCode;
+    }
+
+    public String getResDesc() {
+        return resDesc;
+    }
+
+    public void setResDesc(String resDesc) {
+        this.resDesc = resDesc;
+    }
+
+    public String getProductUrl() {
+        return productUrl;
+    }
+
+    public void setProductUrl(String productUrl) {
+        this.productUrl = productUrl;
+    }
+
+    public String getPayUrl() {
+        return payUrl;
+    }
+
+    public void setPayUrl(String payUrl) {
+        this.payUrl = payUrl;
+    }
+
+    /**
+     * Raw Map with no key or value types, so readers must cast entries themselves; the value may
+     * be null when the field is absent.
+     */
+    public Map getExt() {
+        return ext;
+    }
+
+    public void setExt(Map ext) {
+        this.ext = ext;
+    }
+}
