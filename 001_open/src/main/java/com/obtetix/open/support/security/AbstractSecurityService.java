@@ -18,7 +18,7 @@ public abstract class AbstractSecurityService implements SecurityService {
     }
 
     @Override
-    public boolean verify(String srcData, String sign, AppInfo appInfo)
+    public boolean verify(String sign, String srcData, AppInfo appInfo)
             throws Exception {
         boolean verifySign = SecurityUtils.verify(
                 srcData.getBytes(Constants.ENCODING_CHAR),

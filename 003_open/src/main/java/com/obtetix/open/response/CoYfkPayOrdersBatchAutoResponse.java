@@ -1,0 +1,9 @@
+package com.obtetix.open.response;
+
+import com.obtetix.open.response.base.BaseJddResponse;
+
+/**
+ * Response of {@link com.obtetix.open.request.CoYfkPayOrdersBatchAutoRequest}; the answer stays in bizContent.
+ */
+public class CoYfkPayOrdersBatchAutoResponse extends BaseJddResponse {
+}
