@@ -182,6 +182,7 @@ public class GatewayServer extends HttpServlet {
         HttpResult result = HttpUtils.doPost(appUrl, headers,
                 Collections.singletonMap(none ? "biz-content" : "encrypt", encryptPair[0]), clientConfig);
         response.setStatus(result.getCode());
+        response.setCharacterEncoding(Constants.ENCODING_CHAR);
         response.getWriter().write(result.getContent() == null ? "" : result.getContent());
     }
 

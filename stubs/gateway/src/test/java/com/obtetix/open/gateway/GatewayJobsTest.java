@@ -173,10 +173,12 @@ public class GatewayJobsTest {
         PKCS12Keystore platformStore = GMKeyStore.getKeystore(GM_DIR + "platform.pfx", "123456");
         Server gmGateway = GatewayServer.start(0, gmAppInfo(platformStore, merchantStore));
         try {
-            TrademPaymentQueryRequest request = request();
-            BaseJddResponse response = new DefaultJddClient(url(gmGateway), gmAppInfo(merchantStore, platformStore), CONFIG)
-                    .execute(request);
-            assertEchoed(request, response);
+            for (String encryptType : new String[] {"SM4_SM2", "SM2"}) {
+                AppInfo gmMerchant = gmAppInfo(merchantStore, platformStore);
+                gmMerchant.setEncryptType(encryptType);
+                TrademPaymentQueryRequest request = request();
+                assertEchoed(request, new DefaultJddClient(url(gmGateway), gmMerchant, CONFIG).execute(request));
+            }
         } finally {
             gmGateway.stop();
         }
