@@ -34,10 +34,7 @@ public class CryptoClientServiceImpl implements CryptoClientService {
 
     @Override
     public byte[] publicCertEncrypt(String cert, byte[] data) throws GeneralSecurityException {
-        PublicKey key = publicKey(cert);
-        Cipher cipher = Cipher.getInstance(asymmetric(key), BC);
-        cipher.init(Cipher.ENCRYPT_MODE, key);
-        return cipher.doFinal(data);
+        return encrypt(publicKey(cert), data);
     }
 
     @Override
@@ -53,7 +50,7 @@ public class CryptoClientServiceImpl implements CryptoClientService {
         PublicKey key = publicKey(cert);
         KeyGenerator generator = KeyGenerator.getInstance(symmetric(key), BC);
         SecretKey secretKey = generator.generateKey();
-        byte[] sealedKey = publicCertEncrypt(cert, secretKey.getEncoded());
+        byte[] sealedKey = encrypt(key, secretKey.getEncoded());
         Cipher cipher = Cipher.getInstance(symmetric(key) + "/ECB/PKCS5Padding", BC);
         cipher.init(Cipher.ENCRYPT_MODE, secretKey);
         byte[] encrypted = cipher.doFinal(data);
@@ -101,6 +98,12 @@ public class CryptoClientServiceImpl implements CryptoClientService {
     private static PublicKey publicKey(String cert) throws GeneralSecurityException {
         return CertificateFactory.getInstance("X.509", BC)
                 .generateCertificate(new ByteArrayInputStream(Base64.decode(cert))).getPublicKey();
+    }
+
+    private static byte[] encrypt(PublicKey key, byte[] data) throws GeneralSecurityException {
+        Cipher cipher = Cipher.getInstance(asymmetric(key), BC);
+        cipher.init(Cipher.ENCRYPT_MODE, key);
+        return cipher.doFinal(data);
     }
 
     private static boolean isRsa(Key key) {
