@@ -6,12 +6,12 @@ public class NoneSecurityService extends AbstractSecurityService {
 
     @Override
     public String[] encrypt(String srcData, AppInfo appInfo) {
-        return new String[] {"", ""};
+        return new String[] {srcData, ""};
     }
 
     @Override
     public String decrypt(String encryptData, AppInfo appInfo, String envKey) {
-        return "";
+        return encryptData;
     }
 
 }

@@ -55,7 +55,7 @@ public class SecurityServiceTest {
 
     @Test
     public void olderServicesEncryptDecryptSignAndVerify() throws Exception {
-        for (String type : new String[] {"RSA", "ENV_RSA"}) {
+        for (String type : new String[] {"RSA", "ENV_RSA", "NONE"}) {
             AppInfo sender = appInfo(merchant, platform, type, null);
             sender.setMd5Salt("salt");
             AppInfo receiver = appInfo(platform, merchant, type, null);
