@@ -176,9 +176,9 @@ public class ClientSupport {
             // 1.默认使用json作为传输协议.所有的信息都包含在一个json里面.
             String body = HttpUtils.getBodyString(request);
             if (Constants.EncryptAlgorithmType.NONE.getType().equals(request.getHeader("gw-encrypt-type"))) {
-                return JacksonUtils.readValue(body, Map.class).get("biz-content");
+                return (String) JacksonUtils.readValue(body, Map.class).get("biz-content");
             } else {
-                return JacksonUtils.readValue(body, Map.class).get("encrypt");
+                return (String) JacksonUtils.readValue(body, Map.class).get("encrypt");
             }
         }
     }

@@ -130,9 +130,9 @@ public class ClientSupport {
         } else {
             String body = HttpUtils.getBodyString(request);
             if (Constants.EncryptAlgorithmType.NONE.getType().equals(request.getHeader("gw-encrypt-type"))) {
-                return JacksonUtils.readValue(body, Map.class).get("biz-content");
+                return (String) JacksonUtils.readValue(body, Map.class).get("biz-content");
             }
-            return JacksonUtils.readValue(body, Map.class).get("encrypt");
+            return (String) JacksonUtils.readValue(body, Map.class).get("encrypt");
         }
     }
 

@@ -17,12 +17,12 @@ public class RespDecryptCerServiceImpl implements RespDecryptService {
         if (Constants.EncryptAlgorithmType.SM2.getType().equals(decryptType)) {
 
             byte[] decrypt = cryptoClientService.privateDecrypt(appInfo.getKeystore(), Base64.decodeBase64(encryptData));
-            return new String(decrypt);
+            return new String(decrypt, Constants.ENCODING_CHAR);
 
         } else if (Constants.EncryptAlgorithmType.SM4_SM2.getType().equals(decryptType)) {
 
             String decryptEnvelop = cryptoClientService.decryptEnvelop(appInfo.getKeystore(), encryptData);
-            return new String(Base64.decodeBase64(decryptEnvelop));
+            return new String(Base64.decodeBase64(decryptEnvelop), Constants.ENCODING_CHAR);
 
         } else {
             throw  new IllegalArgumentException("not support decrypt type is "+decryptType);

@@ -6,8 +6,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
-import java.util.Map;
 
 /**
  * JSON 工具类, 共用一个 ObjectMapper. Unknown properties are ignored on reading, since a response
@@ -31,15 +29,7 @@ public class JacksonUtils {
         }
     }
 
-    public static <T> T readValue(String json, Type type) throws IOException {
-        return MAPPER.readValue(json, MAPPER.constructType(type));
-    }
-
-    /**
-     * Reads a JSON object of string fields, such as the gateway's {"encrypt": "..."}: the bound lets
-     * a caller take a field as a String. A raw Class resolves here too, and is read into as given.
-     */
-    public static <M extends Object & Map<String, String>> M readValue(String json, Class<Map> mapClass) throws IOException {
-        return readValue(json, (Type) mapClass);
+    public static <T> T readValue(String json, Class<T> clazz) throws IOException {
+        return MAPPER.readValue(json, clazz);
     }
 }
