@@ -53,7 +53,7 @@ import org.junit.Test;
 public class GatewayJobsTest {
 
     private static final String KEY_FILE = "demo-keys.properties";
-    private static final String GM_DIR = "../../001_open/src/test/resources/gm/";
+    private static final String GM_DIR = "../../open-core/src/test/resources/gm/";
     private static final String MERCHANT_REPLY = "{\"status\":\"done\"}";
     private static final HttpClientConfig CONFIG = new HttpClientConfig.Builder().socketTimeout(10000).build();
 
