@@ -43,10 +43,9 @@ public class SpiInnerClient {
         // The body is expected to be a JSON object; only its biz-content field is passed on, and
         // anything else in it is ignored.
         Map<String, String> resultMap = JacksonUtils.readValue(result.getContent(), Map.class);
-        T response = (T) JddClientUtils.convertJddResponse(result.getHeaders(),
+        return (T) JddClientUtils.convertJddResponse(result.getHeaders(),
                 resultMap.get("biz-content"),
                 request.getResponseClass());
-        return response;
     }
 
     private static Map<String, String> organizeHeaders(String requestTime, String appUrl, AppInfo appInfo) {

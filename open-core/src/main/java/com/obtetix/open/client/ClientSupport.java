@@ -90,7 +90,7 @@ public class ClientSupport {
         String result = sb.toString();
         // With blank content the string starts with "&", which is trimmed. Blank content with no
         // qualifying headers yields "".
-        if (sb.toString().startsWith("&")) {
+        if (result.startsWith("&")) {
             return result.substring(1);
         }
         return result;

@@ -87,21 +87,20 @@ public class DefaultJddClient implements JddClient {
             }
             // 解密
             String decrypt = SecurityFactory.getRespDecryptService(appInfo.getAppKeyType()).decrypt(appInfo, encryptData,
-                    appInfo.getEncryptType(), (String) result.getHeaders().get("jrgw-resp-env-key"));
+                    appInfo.getEncryptType(), result.getHeaders().get("jrgw-resp-env-key"));
 
             // 验签
             String localSign = ClientSupport.join4SignString4Response(decrypt, result.getHeaders());
             // The gateway signature arrives in "gw-sign". Decryption uses the application key
             // type; verification uses the platform key type.
-            String gwSign = (String) result.getHeaders().get("gw-sign");
+            String gwSign = result.getHeaders().get("gw-sign");
             boolean flag = SecurityFactory.getRespVerifyService(appInfo.getJddKeyType()).verify(appInfo, gwSign, localSign, appInfo.getSignType());
             // The response object is built only after verification passes. On a mismatch nothing
             // decrypted is returned.
             if (!flag) {
                 throw new IllegalStateException("返回验签不通过, 千万不要继续业务流程.");
             }
-            T response = (T) JddClientUtils.convertJddResponse(result.getHeaders(), decrypt, request.getResponseClass());
-            return response;
+            return (T) JddClientUtils.convertJddResponse(result.getHeaders(), decrypt, request.getResponseClass());
         }
 
     }

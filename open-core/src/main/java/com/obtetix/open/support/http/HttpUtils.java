@@ -1,5 +1,7 @@
 package com.obtetix.open.support.http;
 
+import com.obtetix.open.support.constant.Constants;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -69,7 +71,7 @@ public class HttpUtils {
         BufferedReader reader = null;
         try {
             inputStream = request.getInputStream();
-            reader = new BufferedReader(new InputStreamReader(inputStream, Charset.forName("UTF-8")));
+            reader = new BufferedReader(new InputStreamReader(inputStream, Charset.forName(Constants.ENCODING_CHAR)));
             String line = "";
             while ((line = reader.readLine()) != null) {
                 sb.append(line);

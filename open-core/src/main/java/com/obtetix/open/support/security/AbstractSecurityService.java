@@ -9,24 +9,22 @@ public abstract class AbstractSecurityService implements SecurityService {
 
     @Override
     public String sign(String srcData, AppInfo appInfo) throws Exception {
-        String signature = SecurityUtils.sign(
+        return SecurityUtils.sign(
                 srcData.getBytes(Constants.ENCODING_CHAR),
                 Base64.decodeBase64(appInfo.getAppPrivateKey()),
                 appInfo.getMd5Salt().getBytes(Constants.ENCODING_CHAR),
                 Constants.DigestAlgorithmType.MD5_RSA);
-        return signature;
     }
 
     @Override
     public boolean verify(String sign, String srcData, AppInfo appInfo)
             throws Exception {
-        boolean verifySign = SecurityUtils.verify(
+        return SecurityUtils.verify(
                 srcData.getBytes(Constants.ENCODING_CHAR),
                 Base64.decodeBase64(sign),
                 Base64.decodeBase64(appInfo.getOpenPublicKey()),
                 appInfo.getMd5Salt().getBytes(Constants.ENCODING_CHAR),
                 Constants.DigestAlgorithmType.MD5_RSA);
-        return verifySign;
     }
 
 }

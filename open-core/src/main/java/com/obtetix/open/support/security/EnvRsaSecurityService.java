@@ -30,9 +30,8 @@ public class EnvRsaSecurityService extends AbstractSecurityService {
         String decryptEnvelop = SecurityUtils.decryptByPrivateKeyNoSub(Base64.decodeBase64(envKey),
                 Base64.decodeBase64(appInfo.getAppPrivateKey()), Constants.EncryptAlgorithmType.RSA);
         // 3des 解密
-        String decryptKeyWord = SecurityUtils.syDecrypt(encryptData,
+        return SecurityUtils.syDecrypt(encryptData,
                 decryptEnvelop, Constants.EncryptAlgorithmType.TRIPLE_DES);
-        return decryptKeyWord;
     }
 
 }

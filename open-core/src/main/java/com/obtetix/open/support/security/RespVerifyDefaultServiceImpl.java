@@ -30,21 +30,21 @@ public class RespVerifyDefaultServiceImpl implements RespVerifyService {
 
         // Sign type is matched by enum name, so the string must equal it exactly, including case.
         if (Constants.DigestAlgorithmType.SHA256withRSA.name().equals(signType)) {
-            return SecurityUtils.verify(localSign.getBytes("UTF-8"),
+            return SecurityUtils.verify(localSign.getBytes(Constants.ENCODING_CHAR),
                     Base64.decodeBase64(gwSign),
                     Base64.decodeBase64(verifySecret), null, Constants.DigestAlgorithmType.SHA256withRSA);
         }
         if (Constants.DigestAlgorithmType.SHA1withRSA.name().equals(signType)) {
-            return SecurityUtils.verify(localSign.getBytes("UTF-8"),
+            return SecurityUtils.verify(localSign.getBytes(Constants.ENCODING_CHAR),
                     Base64.decodeBase64(gwSign),
                     Base64.decodeBase64(verifySecret), null, Constants.DigestAlgorithmType.SHA1withRSA);
         }
         // Only MD5_RSA passes a salt, so the app's MD5 salt must be set when this type is used.
         if (Constants.DigestAlgorithmType.MD5_RSA.name().equals(signType)) {
-            return SecurityUtils.verify(localSign.getBytes("UTF-8"),
+            return SecurityUtils.verify(localSign.getBytes(Constants.ENCODING_CHAR),
                     Base64.decodeBase64(gwSign),
                     Base64.decodeBase64(verifySecret),
-                    appInfo.getMd5Salt().getBytes("UTF-8"),
+                    appInfo.getMd5Salt().getBytes(Constants.ENCODING_CHAR),
                     Constants.DigestAlgorithmType.MD5_RSA);
         }
         // Any other sign type, including null, fails here rather than returning false.

@@ -29,7 +29,7 @@ public class RsaSecurityService extends AbstractSecurityService {
             throw new IllegalArgumentException("bizContent and openPublicKey are both null.");
         }
         String encrypt = SecurityUtils.encryptByPublicKey(
-                bizContent.getBytes("UTF-8"),
+                bizContent.getBytes(Constants.ENCODING_CHAR),
                 Base64.decodeBase64(appInfo.getOpenPublicKey()),
                 Constants.EncryptAlgorithmType.RSA);
         // The second slot is always empty because plain RSA has no envelope key; callers read
@@ -58,10 +58,9 @@ public class RsaSecurityService extends AbstractSecurityService {
         }
         // The cipher text is Base64 text, so it is decoded to bytes before the private key
         // decrypts it.
-        String decrypt = SecurityUtils.decryptByPrivateKey(
+        return SecurityUtils.decryptByPrivateKey(
                 Base64.decodeBase64(encrypt),
                 Base64.decodeBase64(appInfo.getAppPrivateKey()),
                 Constants.EncryptAlgorithmType.RSA);
-        return decrypt;
     }
 }

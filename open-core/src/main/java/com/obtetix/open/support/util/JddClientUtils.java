@@ -1,6 +1,7 @@
 package com.obtetix.open.support.util;
 
 import com.obtetix.open.response.base.BaseJddResponse;
+import com.obtetix.open.support.constant.Constants;
 
 import java.net.URLDecoder;
 import java.util.HashMap;
@@ -43,7 +44,7 @@ public class JddClientUtils {
         // respond message need decode.
         if (StringUtils.isNotBlank(headers.get("jrgw-resp-msg"))) {
             // The message header arrives URL-encoded in UTF-8, so it is decoded before storing.
-            response.setMsg(URLDecoder.decode(headers.get("jrgw-resp-msg"), "UTF-8"));
+            response.setMsg(URLDecoder.decode(headers.get("jrgw-resp-msg"), Constants.ENCODING_CHAR));
         }
         response.setRespondTime(headers.get("jrgw-respond-time"));
         // The raw body is kept only when the parsed object did not already fill bizContent from
